@@ -1,0 +1,8 @@
+package edu.ralnono.cse.lol;
+
+// what an enemy throws
+public class Projectile extends PhysicsSprite {
+	protected Projectile(float width, float height, String imgName) {
+		super(width, height, imgName);
+	}
+}
