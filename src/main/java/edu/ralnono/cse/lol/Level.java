@@ -144,8 +144,10 @@ public class Level extends LolScreen {
 		drawHud();
 	}
 
+	// from screen pixels, y down, to metres
 	Vector3 toWorld(int x, int y) {
-		return mGameCam.unproject(new Vector3(x, y, 0), 0, 0, mHud.viewportWidth, mHud.viewportHeight);
+		Vector3 v = new Vector3(x / mHud.viewportWidth * 2 - 1, 1 - y / mHud.viewportHeight * 2, 0);
+		return v.prj(mGameCam.invProjectionView);
 	}
 
 	// over a finished race a touch goes to the menu, over the pause scene it resumes;
