@@ -1,7 +1,7 @@
 package edu.ralnono.cse.lol;
 
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -41,37 +41,41 @@ public abstract class GameTest {
 		game = new MyLolGame(requests::add);
 	}
 
-	void onApp(Runnable action) throws InterruptedException {
-		CountDownLatch done = new CountDownLatch(1);
-		Gdx.app.postRunnable(() -> {
-			action.run();
-			done.countDown();
-		});
-		done.await(20, TimeUnit.SECONDS);
+	// runs on the game's thread; what it throws is thrown here
+	void onApp(Runnable action) throws Exception {
+		FutureTask<Void> task = new FutureTask<Void>(action, null);
+		Gdx.app.postRunnable(task);
+		task.get(20, TimeUnit.SECONDS);
 	}
 
 	// frames of a 60th of a second, in the level shown
-	void step(int frames) throws InterruptedException {
+	void step(int frames) throws Exception {
 		onApp(() -> {
 			for (int i = 0; i < frames; i++)
 				Level.sCurrent.update(1 / 60f);
 		});
 	}
 
-	void waitFor(float seconds) throws InterruptedException {
+	void waitFor(float seconds) throws Exception {
 		Thread.sleep((long) (seconds * 1000));
 		onApp(() -> {
 		});
 	}
 
 	// a finger down and up at a point of the world
-	void touchWorld(float x, float y) throws InterruptedException {
+	void touchWorld(float x, float y) throws Exception {
+		int[] s = screen(x, y);
+		touch(s[0], s[1]);
+	}
+
+	// screen pixels, y down, of a point of the world
+	int[] screen(float x, float y) {
 		Vector3 s = Level.mGameCam.project(new Vector3(x, y, 0), 0, 0, 480, 320);
-		touch((int) s.x, 320 - (int) s.y);
+		return new int[] { Math.round(s.x), 320 - Math.round(s.y) };
 	}
 
 	// a finger down and up at screen pixels, y down from the top
-	void touch(int x, int y) throws InterruptedException {
+	void touch(int x, int y) throws Exception {
 		onApp(() -> {
 			LolScreen screen = (LolScreen) game.getScreen();
 			screen.touchDown(x, y, 0, 0);

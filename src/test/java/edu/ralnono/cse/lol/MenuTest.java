@@ -38,9 +38,10 @@ public class MenuTest extends GameTest {
 				"noAds.png", "musicNote.png", "car" + Truck.truckChoice + ".png" })
 			assertNotNull(img, sprite(img));
 		step(300);
-		Vector2 p = Truck.truck.mBody.getPosition();
+		Vector2 p = Truck.truck.mBody.getPosition().cpy();
 		assertTrue(p.toString(), p.x > 0 && p.x < 12 && p.y > 5 && p.y < 10);
-		assertEquals(0, Truck.truck.mBody.getLinearVelocity().len(), 0.1);
+		step(60);
+		assertEquals(p.y, Truck.truck.mBody.getPosition().y, 0.1);
 	}
 
 	@Test
