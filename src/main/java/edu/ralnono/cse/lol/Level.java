@@ -1,6 +1,7 @@
 package edu.ralnono.cse.lol;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -117,7 +118,7 @@ public class Level extends LolScreen {
 	}
 
 	@Override
-	ArrayList<Controls> overlay() {
+	List<Controls> overlay() {
 		if (Score.mGameOver)
 			return PostScene.scene();
 		return PauseScene.mVisible ? PauseScene.mTexts : super.overlay();

@@ -1,6 +1,8 @@
 package edu.ralnono.cse.lol;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
@@ -24,8 +26,8 @@ abstract class LolScreen extends InputAdapter implements Screen {
 	}
 
 	// what is drawn over the controls
-	ArrayList<Controls> overlay() {
-		return new ArrayList<Controls>();
+	List<Controls> overlay() {
+		return Collections.emptyList();
 	}
 
 	@Override

@@ -8,9 +8,12 @@ public class Physics {
 	// set when the rider dies; the truck's controls stop
 	public static boolean riderKilled = false;
 
+	static {
+		Box2D.init();
+	}
+
 	// makes the level's world; sprites that share a pass-through id do not collide
 	public static void configure(float defaultXGravity, float defaultYGravity) {
-		Box2D.init();
 		World world = new World(new Vector2(defaultXGravity, defaultYGravity), true);
 		world.setContactFilter((a, b) -> {
 			PhysicsSprite s = (PhysicsSprite) a.getBody().getUserData();
