@@ -133,7 +133,7 @@ public class Truck2 extends Hero
 		
 		//Make front wheel
 		wheel2 = new Obstacle(height,height,"wheel1.png");
-		wheel2.setCirclePhysics(0.1f, 0, 1, BodyType.DynamicBody, false, x+width-height+bwOffset, y-height , height/2);
+		wheel2.setCirclePhysics(0.1f, 0, 1, BodyType.DynamicBody, false, x+width-height+fwOffset, y-height , height/2);
 		wheel2.setPassThrough(2);
 		wheel2.setPassThrough2(3);
 		

@@ -19,6 +19,8 @@ public class TemplateTest extends GameTest {
 			game.doPlayLevel(0);
 			Obstacle.makeAsBox(-50, -1, 500, 1, "").setPhysics(1, 0, 1);
 			Truck2.make(100, 3, 6, 2, "");
+			// the front wheel starts under its joint's anchor
+			assertEquals(Truck2.rj2.getAnchorB().x, Truck2.rj2.getAnchorA().x, 1e-3);
 		});
 		step(180);
 		assertTrue(Truck2.truck.mBody.getPosition().x > 110);
