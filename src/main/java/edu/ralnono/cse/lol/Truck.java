@@ -368,11 +368,11 @@ public class Truck extends Hero
 			headName = "head1.png";	
 		}
 		
-		// Level 0 scales the wheel layout by 1.5: 5.35 to 8.025, 0.62 to 0.93 and 2.2 to 3.3.
+		// Level 0 scales the wheel layout by 1.5.
 		if(MyLolGame.levelNum == 0){
-			fwOffset = 8.025f;
-			bwOffset = 0.93f;
-			wheelSize = 3.3000002f;
+			fwOffset *= 1.5f;
+			bwOffset *= 1.5f;
+			wheelSize *= 1.5f;
 		}
 		
 		
