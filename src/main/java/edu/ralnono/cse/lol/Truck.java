@@ -41,7 +41,7 @@ public class Truck extends Hero
 	public static float pjLT = -1.1f;
 	public static float pjUT = 1.0f;
 	
-	public static String truckNum = "car1.png";
+	public static String truckImage = "car1.png";
 	public static String headName = "dan.png";
 	
 	public static int carSpeed = 1;
@@ -349,22 +349,22 @@ public class Truck extends Hero
 		float yOffset = -1.2f;
 		float wheelSize = 2.2f;
 		
-		// headName and truckNum are static and must be set before the constructor and makeHead
+		// headName and truckImage are static and must be set before the constructor and makeHead
 		// read them.
 		if(imgName.contains("head2")){
-			truckNum = "car2.png";
+			truckImage = "car2.png";
 			headName = "head2.png";
 		}
 		else if(imgName.contains("head3")){
-			truckNum = "car3.png";			
+			truckImage = "car3.png";			
 			headName = "head3.png";
 		}
 		else if(imgName.contains("head4")){
-			truckNum = "car4.png";
+			truckImage = "car4.png";
 			headName = "head4.png";
 		}
 		else{
-			truckNum = "car1.png";
+			truckImage = "car1.png";
 			headName = "head1.png";	
 		}
 		
@@ -378,7 +378,7 @@ public class Truck extends Hero
 		
 		
 		//Create truck and set physics with vertices
-		truck = new Truck(width,height, truckNum);
+		truck = new Truck(width,height, truckImage);
 		truck.setPassThrough(7);
 		truck.setPassThrough2(7);
 		// The four vertices give a body whose bottom corners (width/2.5 from centre) sit inside
