@@ -216,8 +216,7 @@ public class MyLolGame extends Lol implements ApplicationListener {
 		music.setPassThrough2(39);
 
 		// truckChoice is kept 1-based; the final else covers every value other than 1 to 3.
-		int choice = Util.getRandom(4);
-		Truck.truckChoice = choice+1;
+		Truck.truckChoice = Util.getRandom(4)+1;
 
 		if (Truck.truckChoice == 1) {
 			Truck.make(0, Level.initialY, 12, 4.5f, "head1.png", true);}
